@@ -1,0 +1,76 @@
+package com.example.examplemod;
+
+import com.example.examplemod.client.FlashbackClient;
+import com.mojang.authlib.GameProfile;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.User;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.ModList;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
+import net.neoforged.neoforge.client.event.RegisterShadersEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+/** The start: does NeoForge's part on a client, then plays a short session. */
+public final class ExampleSession {
+    public static final Minecraft CLIENT = new Minecraft(new User("Dev"));
+    public static final IEventBus MOD_BUS = BusBuilder.builder().build();
+    public static final ModContainer CONTAINER = new ModContainer();
+    public static final EntityRenderersEvent.RegisterLayerDefinitions LAYERS = new EntityRenderersEvent.RegisterLayerDefinitions();
+    public static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
+
+    static {
+        ModList.of("returnbydeath", "ragdollifiedpr");
+        new ReturnByDeath(MOD_BUS, CONTAINER);
+        new ReturnByDeathClient(CONTAINER);
+        for (Class<?> subscriber : List.of(ReturnByDeathClient.class, FlashbackClient.class, WorldEcho.class)) {
+            MOD_BUS.register(subscriber);
+            NeoForge.EVENT_BUS.register(subscriber);
+        }
+        RegisterShadersEvent shaders = new RegisterShadersEvent(id -> {
+            InputStream in = ExampleSession.class.getResourceAsStream("/assets/" + id.getNamespace() + "/" + id.getPath());
+            if (in == null)
+                throw new FileNotFoundException(id.toString());
+            return in;
+        });
+        for (var event : List.of(new RegisterEvent(), LAYERS, RENDERERS, new RegisterParticleProvidersEvent(), shaders, new FMLClientSetupEvent()))
+            MOD_BUS.post(event);
+    }
+
+    /** A new server with an overworld, and a player logged into it from this client. */
+    public static ServerPlayer login() {
+        ServerPlayer player = new ServerPlayer(new MinecraftServer().overworld(), new GameProfile(UUID.randomUUID(), "Dev"));
+        player.moveTo(8.5, 64, 8.5);
+        CLIENT.setScreen(null);
+        CLIENT.level = new ClientLevel();
+        player.getServer().getPlayerList().placeNewPlayer(player);
+        return player;
+    }
+
+    /** Runs server and client ticks together. */
+    public static void tick(MinecraftServer server, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            server.tickServer(() -> true);
+            CLIENT.tick();
+        }
+    }
+
+    public static void main(String[] args) {
+        ServerPlayer player = login();
+        tick(player.getServer(), 100);
+        System.out.println(player.getGameProfile().getName() + " played 100 ticks; memory shader loaded: " + (FlashbackClient.memoryShader != null));
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in.
+package com.mojang.blaze3d.pipeline;
+
+public class RenderTarget {}

@@ -1,0 +1,4 @@
+// Stand-in.
+package com.mojang.blaze3d.platform;
+
+public class NativeImage {}

@@ -1,0 +1,6 @@
+// Stand-in.
+package net.minecraft.network.syncher;
+
+public class SynchedEntityData {
+    public static class Builder {}
+}

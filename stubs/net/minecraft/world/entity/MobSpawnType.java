@@ -1,0 +1,4 @@
+// Stand-in.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType { NATURAL, PATROL, EVENT }

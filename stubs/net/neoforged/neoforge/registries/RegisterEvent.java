@@ -1,0 +1,6 @@
+// Stand-in.
+package net.neoforged.neoforge.registries;
+
+import net.neoforged.bus.api.Event;
+
+public class RegisterEvent extends Event {}
