@@ -32,6 +32,7 @@ class ReturnByDeathTest {
     void modLoads() throws Exception {
         assertNotNull(Registry.of(Registries.ENTITY_TYPE).get(id("unseen_hand")));
         assertNotNull(Registry.of(Registries.PARTICLE_TYPE).get(id("witch_shadow")));
+        assertNotNull(Registry.of(Registries.SOUND_EVENT).get(id("fall_voice")));
         assertSame(ModConfig.SPEC, CONTAINER.configs.get(Type.COMMON));
         GameRules rules = player.getServer().getGameRules();
         assertEquals(16, ModGameRules.class.getFields().length);
