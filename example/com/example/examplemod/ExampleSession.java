@@ -33,7 +33,7 @@ public final class ExampleSession {
     public static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
 
     static {
-        ModList.of("returnbydeath", "ragdollifiedpr");
+        ModList.of("returnbydeath");
         new ReturnByDeath(MOD_BUS, CONTAINER);
         new ReturnByDeathClient(CONTAINER);
         for (Class<?> subscriber : List.of(ReturnByDeathClient.class, FlashbackClient.class, WorldEcho.class)) {
@@ -53,8 +53,6 @@ public final class ExampleSession {
     /** A new server with an overworld, and a player logged into it from this client. */
     public static ServerPlayer login() {
         ServerPlayer player = new ServerPlayer(new MinecraftServer().overworld(), new GameProfile(UUID.randomUUID(), "Dev"));
-        player.moveTo(8.5, 64, 8.5);
-        CLIENT.setScreen(null);
         CLIENT.level = new ClientLevel();
         player.getServer().getPlayerList().placeNewPlayer(player);
         return player;

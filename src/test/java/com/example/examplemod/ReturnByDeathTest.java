@@ -38,7 +38,10 @@ class ReturnByDeathTest {
         assertEquals(16, ModGameRules.class.getFields().length);
         for (var field : ModGameRules.class.getFields())
             assertNotNull(rules.getRule((GameRules.Key<?>) field.get(null)));
+        assertEquals(6000, rules.getInt(ModGameRules.RBD_MIN_TIME));
         assertEquals(24000, rules.getInt(ModGameRules.RBD_MAX_TIME));
+        assertEquals(100, rules.getInt(ModGameRules.RBD_REWIND_CHANCE));
+        assertTrue(rules.getBoolean(ModGameRules.RBD_AUTO_CHECKPOINT));
         assertFalse(rules.getBoolean(ModGameRules.RBD_SHOW_MSG));
     }
 
