@@ -22,6 +22,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.client.event.RegisterShadersEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 /** The start: does NeoForge's part on a client, then plays a short session. */
@@ -33,10 +34,10 @@ public final class ExampleSession {
     public static final EntityRenderersEvent.RegisterRenderers RENDERERS = new EntityRenderersEvent.RegisterRenderers();
 
     static {
-        ModList.of("returnbydeath");
+        ModList.of("returnbydeath", "ragdollifiedpr");
         new ReturnByDeath(MOD_BUS, CONTAINER);
         new ReturnByDeathClient(CONTAINER);
-        for (Class<?> subscriber : List.of(ReturnByDeathClient.class, FlashbackClient.class, WorldEcho.class)) {
+        for (Class<?> subscriber : List.of(ReturnByDeathClient.class, FlashbackClient.class, WorldEcho.class, Rewind.class)) {
             MOD_BUS.register(subscriber);
             NeoForge.EVENT_BUS.register(subscriber);
         }
@@ -46,7 +47,7 @@ public final class ExampleSession {
                 throw new FileNotFoundException(id.toString());
             return in;
         });
-        for (var event : List.of(new RegisterEvent(), LAYERS, RENDERERS, new RegisterParticleProvidersEvent(), shaders, new FMLClientSetupEvent()))
+        for (var event : List.of(new RegisterEvent(), LAYERS, RENDERERS, new RegisterParticleProvidersEvent(), shaders, new RegisterPayloadHandlersEvent(), new FMLClientSetupEvent()))
             MOD_BUS.post(event);
     }
 
@@ -54,6 +55,7 @@ public final class ExampleSession {
     public static ServerPlayer login() {
         ServerPlayer player = new ServerPlayer(new MinecraftServer().overworld(), new GameProfile(UUID.randomUUID(), "Dev"));
         CLIENT.level = new ClientLevel();
+        CLIENT.setScreen(null);
         player.getServer().getPlayerList().placeNewPlayer(player);
         return player;
     }

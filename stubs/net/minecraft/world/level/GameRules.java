@@ -3,6 +3,7 @@ package net.minecraft.world.level;
 
 import java.util.*;
 import java.util.function.Supplier;
+import net.minecraft.server.MinecraftServer;
 
 public class GameRules {
     private static final Map<Key<?>, Type<?>> TYPES = new HashMap<>();
@@ -17,10 +18,12 @@ public class GameRules {
     public record Type<T>(Supplier<T> factory) {}
     public static class IntegerValue {
         private int value;
+        public void set(int v, MinecraftServer s) { value = v; }
         public static Type<IntegerValue> create(int v) { return new Type<>(() -> { IntegerValue r = new IntegerValue(); r.value = v; return r; }); }
     }
     public static class BooleanValue {
         private boolean value;
+        public void set(boolean v, MinecraftServer s) { value = v; }
         public static Type<BooleanValue> create(boolean v) { return new Type<>(() -> { BooleanValue r = new BooleanValue(); r.value = v; return r; }); }
     }
 }

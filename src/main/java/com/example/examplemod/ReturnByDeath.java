@@ -34,6 +34,7 @@ public class ReturnByDeath {
         PARTICLE_TYPES.register(modBus);
         SOUND_EVENTS.register(modBus);
         ModGameRules.register();
+        modBus.addListener(Rewind::registerPayloads);
         container.registerConfig(net.neoforged.fml.config.ModConfig.Type.COMMON, ModConfig.SPEC);
     }
 }

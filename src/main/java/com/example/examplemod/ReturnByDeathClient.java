@@ -1,7 +1,9 @@
 package com.example.examplemod;
 
 import com.example.examplemod.client.CoreFxBridge;
+import com.example.examplemod.client.FallDeathScreen;
 import com.example.examplemod.client.FlashbackClient;
+import com.example.examplemod.client.RewindClient;
 import com.example.examplemod.client.UnseenHandModel;
 import com.example.examplemod.client.UnseenHandRenderer;
 import com.example.examplemod.client.WitchShadowParticle;
@@ -79,5 +81,23 @@ public class ReturnByDeathClient {
     static void onClientTick(final ClientTickEvent.Post event) {
         FlashbackClient.clientTick();
         CoreFxBridge.tick();
+    }
+
+    // 回档信号
+    static void handle(Rewind.Payload payload) {
+        switch (payload.action()) {
+            case Rewind.Payload.BLACK_OUT -> {
+                FlashbackClient.capture();
+                RewindClient.blackOut();
+            }
+            case Rewind.Payload.FALL -> {
+                FlashbackClient.capture();
+                Minecraft.getInstance().setScreen(new FallDeathScreen());
+            }
+            default -> {
+                RewindClient.onRewind();
+                FlashbackClient.play();
+            }
+        }
     }
 }

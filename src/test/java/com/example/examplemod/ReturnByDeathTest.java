@@ -6,19 +6,27 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.example.examplemod.client.*;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.BufferBuilder;
+import com.raiiiden.ragdollifiedpr.DownedManager;
+import com.rezero.authcore.client.fx.CoreFx;
 import java.io.FileNotFoundException;
+import java.util.List;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.level.GameRules;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.level.*;
 import net.neoforged.fml.config.ModConfig.Type;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.client.gui.*;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.nuclearteam.createnuclear.infrastructure.worldgen.biome.*;
 import org.junit.jupiter.api.Test;
 
 class ReturnByDeathTest {
@@ -80,5 +88,73 @@ class ReturnByDeathTest {
         play();
         assertSame(GameRenderer.getPositionTexShader(), RenderSystem.getShader());
         FlashbackClient.memoryShader = loaded;
+    }
+
+    void respawn() {
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
+    }
+
+    @Test
+    void aPlayerWhoDiesIsRewoundToTheCheckpoint() {
+        var zones = PersistentIrradiatedZones.get(player.serverLevel());
+        ChunkPos old = new ChunkPos(1, 1), fresh = new ChunkPos(2, 2);
+        zones.addChunk(old);
+        player.moveTo(5, 64, 5);
+        respawn();
+        zones.addChunk(fresh);
+        player.moveTo(40, 70, 40);
+        DownedManager.DOWNED.add(player.getUUID());
+        int returns = CoreFx.returns;
+        player.hurt(new DamageSource("generic", null), 30);
+        assertFalse(player.isDeadOrDying());
+        assertInstanceOf(BlackScreen.class, CLIENT.screen);
+        tick(player.getServer(), 40);
+        assertEquals(5, player.getX());
+        assertEquals(20, player.getHealth());
+        assertTrue(zones.containsChunk(old));
+        assertFalse(zones.containsChunk(fresh));
+        assertTrue(BiomeIrradiationService.RESTORED.contains(fresh.toLong()));
+        assertFalse(DownedManager.DOWNED.contains(player.getUUID()));
+        assertNull(CLIENT.screen);
+        assertEquals(returns + 1, CoreFx.returns);
+    }
+
+    @Test
+    void withNoRewindChanceTheDeathGoesAhead() {
+        player.getServer().getGameRules().getRule(ModGameRules.RBD_REWIND_CHANCE).set(0, null);
+        player.hurt(new DamageSource("generic", null), 30);
+        assertTrue(player.isDeadOrDying());
+        assertNull(CLIENT.screen);
+    }
+
+    @Test
+    void aFallDeathOpensTheCutsceneAndItsVoicePlaysAgainAtTheRewind() {
+        player.hurt(new DamageSource("fall", null), 30);
+        assertInstanceOf(FallDeathScreen.class, CLIENT.screen);
+        tick(player.getServer(), 40);
+        assertEquals(List.of(new SimpleSoundInstance(ReturnByDeath.FALL_VOICE.get())), CLIENT.getSoundManager().playing);
+    }
+
+    @Test
+    void anAutomaticCheckpointComesBetweenTheMinAndMaxTimeAndThePlayerIsTold() {
+        GameRules rules = player.getServer().getGameRules();
+        rules.getRule(ModGameRules.RBD_MIN_TIME).set(20, null);
+        rules.getRule(ModGameRules.RBD_MAX_TIME).set(40, null);
+        rules.getRule(ModGameRules.RBD_SHOW_MSG).set(true, null);
+        respawn();
+        tick(player.getServer(), 19);
+        assertEquals(1, player.messages.size());
+        tick(player.getServer(), 21);
+        assertEquals(2, player.messages.size());
+    }
+
+    @Test
+    void coreFxIsToldWhetherAWorldIsLoaded() {
+        CLIENT.level = null;
+        CLIENT.tick();
+        assertFalse(CoreFx.tape);
+        CLIENT.level = new ClientLevel();
+        CLIENT.tick();
+        assertTrue(CoreFx.tape);
     }
 }
