@@ -15,16 +15,19 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.fml.config.ModConfig.Type;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.client.gui.*;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.FinalizeSpawnEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.nuclearteam.createnuclear.infrastructure.worldgen.biome.*;
 import org.junit.jupiter.api.Test;
@@ -156,5 +159,61 @@ class ReturnByDeathTest {
         CLIENT.level = new ClientLevel();
         CLIENT.tick();
         assertTrue(CoreFx.tape);
+    }
+
+    static class Zombie extends PathfinderMob {
+        Zombie(EntityType<Zombie> type, Level level) {
+            super(type, level);
+        }
+    }
+
+    boolean spawnNaturally(Mob mob) {
+        return !NeoForge.EVENT_BUS.post(new FinalizeSpawnEvent(mob, mob.level(), MobSpawnType.NATURAL)).isSpawnCancelled()
+                && player.serverLevel().addFreshEntity(mob);
+    }
+
+    @Test
+    void theWorldEchoesTheLoopAfterTheRewind() {
+        ServerLevel level = player.serverLevel();
+        var zombies = Registry.register(Registry.of(Registries.ENTITY_TYPE), ResourceLocation.withDefaultNamespace("zombie"), new EntityType<>(Zombie::new));
+        Zombie zombie = zombies.create(level);
+        zombie.moveTo(3, 0, 3);
+        assertTrue(spawnNaturally(zombie));
+        LightningBolt bolt = EntityType.LIGHTNING_BOLT.create(level);
+        bolt.moveTo(9, 0, 9);
+        level.addFreshEntity(bolt);
+        BlockState seed = new BlockState(), crop = new BlockState(), path = new BlockState();
+        BlockPos grown = new BlockPos(1, 0, 1), trodden = new BlockPos(2, 0, 2);
+        for (BlockPos pos : List.of(grown, trodden)) { // as the mixin calls the hooks
+            level.setBlock(pos, seed, 3);
+            assertFalse(WorldEcho.enterRandomTick(level, pos));
+            WorldEcho.onBlockChange(level, pos, seed, crop);
+            level.setBlock(pos, crop, 3);
+            WorldEcho.exitRandomTick();
+        }
+        level.getLevelData().setRaining(true);
+        tick(level.getServer(), 20);
+        zombie.moveTo(7, 0, 3);
+        tick(level.getServer(), 20);
+        zombie.discard();
+        bolt.discard();
+        level.setBlock(grown, seed, 3);
+        level.setBlock(trodden, path, 3);
+        player.hurt(new DamageSource("generic", null), 30);
+        tick(level.getServer(), 40);
+        level.getLevelData().setRaining(false);
+        tick(level.getServer(), 1);
+
+        assertTrue(level.getLevelData().isRaining());
+        assertEquals(1, level.getEntitiesOfClass(LightningBolt.class, player.getBoundingBox().inflate(48)).size());
+        assertFalse(level.addFreshEntity(EntityType.LIGHTNING_BOLT.create(level)));
+        assertFalse(spawnNaturally(zombies.create(level)));
+        assertSame(crop, level.getBlockState(grown));
+        assertSame(path, level.getBlockState(trodden));
+        assertTrue(WorldEcho.enterRandomTick(level, grown));
+        Zombie echo = (Zombie) level.getEntity(zombie.getUUID());
+        assertNotSame(zombie, echo);
+        tick(level.getServer(), 35);
+        assertEquals(7, echo.getNavigation().getTargetPos().getX());
     }
 }

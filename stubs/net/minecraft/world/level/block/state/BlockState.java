@@ -1,4 +1,10 @@
 // Stand-in.
 package net.minecraft.world.level.block.state;
 
-public class BlockState {}
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+
+public class BlockState {
+    public void randomTick(ServerLevel level, BlockPos pos, RandomSource random) {}
+}
