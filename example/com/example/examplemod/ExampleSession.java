@@ -13,6 +13,7 @@ import net.minecraft.client.User;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
@@ -37,7 +38,7 @@ public final class ExampleSession {
         ModList.of("returnbydeath", "ragdollifiedpr");
         new ReturnByDeath(MOD_BUS, CONTAINER);
         new ReturnByDeathClient(CONTAINER);
-        for (Class<?> subscriber : List.of(ReturnByDeathClient.class, FlashbackClient.class, WorldEcho.class, Rewind.class)) {
+        for (Class<?> subscriber : List.of(ReturnByDeathClient.class, WorldEcho.class, Rewind.class)) {
             MOD_BUS.register(subscriber);
             NeoForge.EVENT_BUS.register(subscriber);
         }
@@ -71,6 +72,8 @@ public final class ExampleSession {
     public static void main(String[] args) {
         ServerPlayer player = login();
         tick(player.getServer(), 100);
-        System.out.println(player.getGameProfile().getName() + " played 100 ticks; memory shader loaded: " + (FlashbackClient.memoryShader != null));
+        player.hurt(new DamageSource("fall", null), 30);
+        tick(player.getServer(), 40);
+        System.out.println(player.getGameProfile().getName() + " fell to death and 40 ticks later was back at the checkpoint with " + player.getHealth() + " health; memory shader loaded: " + (FlashbackClient.memoryShader != null));
     }
 }

@@ -1,11 +1,9 @@
 // Stand-in.
 package net.minecraft.client;
 
-import com.mojang.blaze3d.pipeline.RenderTarget;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.ParticleEngine;
-import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.sounds.SoundManager;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.common.NeoForge;
@@ -14,7 +12,6 @@ public class Minecraft {
     private static Minecraft instance;
     private final User user;
     private final SoundManager sounds = new SoundManager();
-    private final TextureManager textures = new TextureManager();
     public final ParticleEngine particleEngine = new ParticleEngine();
     public ClientLevel level;
     public Screen screen;
@@ -22,8 +19,6 @@ public class Minecraft {
     public static Minecraft getInstance() { return instance; }
     public User getUser() { return user; }
     public SoundManager getSoundManager() { return sounds; }
-    public TextureManager getTextureManager() { return textures; }
-    public RenderTarget getMainRenderTarget() { return new RenderTarget(); }
     public void setScreen(Screen s) {
         screen = s;
         if (s != null) { s.added(); s.init(this, 320, 240); }

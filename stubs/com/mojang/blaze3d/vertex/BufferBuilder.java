@@ -4,6 +4,4 @@ package com.mojang.blaze3d.vertex;
 public class BufferBuilder implements VertexConsumer {
     public int vertices;
     public BufferBuilder addVertex(float x, float y, float z) { vertices++; return this; }
-    public BufferBuilder setUv(float u, float v) { return this; }
-    public BufferBuilder buildOrThrow() { return this; }
 }

@@ -1,6 +1,4 @@
 // Stand-in.
 package com.mojang.blaze3d.vertex;
 
-public class VertexFormat {
-    public enum Mode { QUADS }
-}
+public class VertexFormat {}

@@ -86,18 +86,9 @@ public class ReturnByDeathClient {
     // 回档信号
     static void handle(Rewind.Payload payload) {
         switch (payload.action()) {
-            case Rewind.Payload.BLACK_OUT -> {
-                FlashbackClient.capture();
-                RewindClient.blackOut();
-            }
-            case Rewind.Payload.FALL -> {
-                FlashbackClient.capture();
-                Minecraft.getInstance().setScreen(new FallDeathScreen());
-            }
-            default -> {
-                RewindClient.onRewind();
-                FlashbackClient.play();
-            }
+            case Rewind.Payload.BLACK_OUT -> RewindClient.blackOut();
+            case Rewind.Payload.FALL -> Minecraft.getInstance().setScreen(new FallDeathScreen());
+            default -> RewindClient.onRewind();
         }
     }
 }

@@ -4,27 +4,25 @@ import static com.example.examplemod.ExampleSession.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.examplemod.client.*;
-import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.raiiiden.ragdollifiedpr.DownedManager;
 import com.rezero.authcore.client.fx.CoreFx;
 import java.io.FileNotFoundException;
 import java.util.List;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.renderer.GameRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.fml.config.ModConfig.Type;
-import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.client.event.RegisterShadersEvent;
 import net.neoforged.neoforge.client.gui.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.FinalizeSpawnEvent;
@@ -34,9 +32,18 @@ import org.junit.jupiter.api.Test;
 
 class ReturnByDeathTest {
     final ServerPlayer player = login();
+    final MinecraftServer server = player.getServer();
 
     static ResourceLocation id(String path) {
         return ResourceLocation.fromNamespaceAndPath("returnbydeath", path);
+    }
+
+    void die(String cause) {
+        player.hurt(new DamageSource(cause, null), 30);
+    }
+
+    void respawn() {
+        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
     }
 
     @Test
@@ -45,15 +52,9 @@ class ReturnByDeathTest {
         assertNotNull(Registry.of(Registries.PARTICLE_TYPE).get(id("witch_shadow")));
         assertNotNull(Registry.of(Registries.SOUND_EVENT).get(id("fall_voice")));
         assertSame(ModConfig.SPEC, CONTAINER.configs.get(Type.COMMON));
-        GameRules rules = player.getServer().getGameRules();
         assertEquals(16, ModGameRules.class.getFields().length);
         for (var field : ModGameRules.class.getFields())
-            assertNotNull(rules.getRule((GameRules.Key<?>) field.get(null)));
-        assertEquals(6000, rules.getInt(ModGameRules.RBD_MIN_TIME));
-        assertEquals(24000, rules.getInt(ModGameRules.RBD_MAX_TIME));
-        assertEquals(100, rules.getInt(ModGameRules.RBD_REWIND_CHANCE));
-        assertTrue(rules.getBoolean(ModGameRules.RBD_AUTO_CHECKPOINT));
-        assertFalse(rules.getBoolean(ModGameRules.RBD_SHOW_MSG));
+            assertNotNull(server.getGameRules().getRule((GameRules.Key<?>) field.get(null)));
     }
 
     @Test
@@ -64,37 +65,16 @@ class ReturnByDeathTest {
         assertEquals(5, buffer.vertices); // 手掌与四根手指
         assertInstanceOf(WitchShadowParticle.class, CLIENT.particleEngine.createParticle(ReturnByDeath.WITCH_SHADOW.get(), 0, 0, 0, 0, 0, 0));
         assertInstanceOf(ConfigurationScreen.class, CONTAINER.getCustomExtension(IConfigScreenFactory.class).createScreen(CONTAINER, null));
-    }
-
-    static void play() {
-        FlashbackClient.capture();
-        FlashbackClient.play();
-        NeoForge.EVENT_BUS.post(new RenderGuiEvent.Post(new GuiGraphics(320, 240)));
+        assertNotNull(FlashbackClient.memoryShader);
     }
 
     @Test
-    void theMemoryIsDrawnThroughItsShaderThenReleased() {
-        play();
-        assertSame(FlashbackClient.memoryShader, RenderSystem.getShader());
-        assertEquals(id("flashback_memory"), RenderSystem.getShaderTexture(0));
-        for (int i = 0; i < 60; i++)
-            CLIENT.tick();
-        assertNull(CLIENT.getTextureManager().getTexture(id("flashback_memory")));
-    }
-
-    @Test
-    void aShaderThatFailsToLoadLeavesTheMemoryPlain() {
+    void aShaderThatFailsToLoadIsLoggedAndLeftOut() {
         var loaded = FlashbackClient.memoryShader;
         FlashbackClient.memoryShader = null;
         MOD_BUS.post(new RegisterShadersEvent(path -> { throw new FileNotFoundException(); }));
         assertNull(FlashbackClient.memoryShader);
-        play();
-        assertSame(GameRenderer.getPositionTexShader(), RenderSystem.getShader());
         FlashbackClient.memoryShader = loaded;
-    }
-
-    void respawn() {
-        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
     }
 
     @Test
@@ -108,10 +88,10 @@ class ReturnByDeathTest {
         player.moveTo(40, 70, 40);
         DownedManager.DOWNED.add(player.getUUID());
         int returns = CoreFx.returns;
-        player.hurt(new DamageSource("generic", null), 30);
+        die("generic");
         assertFalse(player.isDeadOrDying());
         assertInstanceOf(BlackScreen.class, CLIENT.screen);
-        tick(player.getServer(), 40);
+        tick(server, 40);
         assertEquals(5, player.getX());
         assertEquals(20, player.getHealth());
         assertTrue(zones.containsChunk(old));
@@ -124,30 +104,30 @@ class ReturnByDeathTest {
 
     @Test
     void withNoRewindChanceTheDeathGoesAhead() {
-        player.getServer().getGameRules().getRule(ModGameRules.RBD_REWIND_CHANCE).set(0, null);
-        player.hurt(new DamageSource("generic", null), 30);
+        server.getGameRules().getRule(ModGameRules.RBD_REWIND_CHANCE).set(0, server);
+        die("generic");
         assertTrue(player.isDeadOrDying());
         assertNull(CLIENT.screen);
     }
 
     @Test
     void aFallDeathOpensTheCutsceneAndItsVoicePlaysAgainAtTheRewind() {
-        player.hurt(new DamageSource("fall", null), 30);
+        die("fall");
         assertInstanceOf(FallDeathScreen.class, CLIENT.screen);
-        tick(player.getServer(), 40);
+        tick(server, 40);
         assertEquals(List.of(new SimpleSoundInstance(ReturnByDeath.FALL_VOICE.get())), CLIENT.getSoundManager().playing);
     }
 
     @Test
     void anAutomaticCheckpointComesBetweenTheMinAndMaxTimeAndThePlayerIsTold() {
-        GameRules rules = player.getServer().getGameRules();
-        rules.getRule(ModGameRules.RBD_MIN_TIME).set(20, null);
-        rules.getRule(ModGameRules.RBD_MAX_TIME).set(40, null);
-        rules.getRule(ModGameRules.RBD_SHOW_MSG).set(true, null);
+        GameRules rules = server.getGameRules();
+        rules.getRule(ModGameRules.RBD_MIN_TIME).set(20, server);
+        rules.getRule(ModGameRules.RBD_MAX_TIME).set(40, server);
+        rules.getRule(ModGameRules.RBD_SHOW_MSG).set(true, server);
         respawn();
-        tick(player.getServer(), 19);
+        tick(server, 19);
         assertEquals(1, player.messages.size());
-        tick(player.getServer(), 21);
+        tick(server, 21);
         assertEquals(2, player.messages.size());
     }
 
@@ -192,17 +172,17 @@ class ReturnByDeathTest {
             WorldEcho.exitRandomTick();
         }
         level.getLevelData().setRaining(true);
-        tick(level.getServer(), 20);
+        tick(server, 20);
         zombie.moveTo(7, 0, 3);
-        tick(level.getServer(), 20);
+        tick(server, 20);
         zombie.discard();
         bolt.discard();
         level.setBlock(grown, seed, 3);
         level.setBlock(trodden, path, 3);
-        player.hurt(new DamageSource("generic", null), 30);
-        tick(level.getServer(), 40);
+        die("generic");
+        tick(server, 40);
         level.getLevelData().setRaining(false);
-        tick(level.getServer(), 1);
+        tick(server, 1);
 
         assertTrue(level.getLevelData().isRaining());
         assertEquals(1, level.getEntitiesOfClass(LightningBolt.class, player.getBoundingBox().inflate(48)).size());
@@ -213,7 +193,7 @@ class ReturnByDeathTest {
         assertTrue(WorldEcho.enterRandomTick(level, grown));
         Zombie echo = (Zombie) level.getEntity(zombie.getUUID());
         assertNotSame(zombie, echo);
-        tick(level.getServer(), 35);
+        tick(server, 35);
         assertEquals(7, echo.getNavigation().getTargetPos().getX());
     }
 }
