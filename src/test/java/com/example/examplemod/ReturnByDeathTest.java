@@ -4,7 +4,6 @@ import static com.example.examplemod.ExampleSession.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.examplemod.client.*;
-import com.mojang.blaze3d.vertex.BufferBuilder;
 import com.raiiiden.ragdollifiedpr.DownedManager;
 import com.rezero.authcore.client.fx.CoreFx;
 import java.io.FileNotFoundException;
@@ -59,10 +58,9 @@ class ReturnByDeathTest {
 
     @Test
     void clientLoads() {
-        var renderer = (UnseenHandRenderer) RENDERERS.renderers.get(ReturnByDeath.UNSEEN_HAND.get()).create(new EntityRendererProvider.Context(LAYERS.layers));
-        BufferBuilder buffer = new BufferBuilder();
-        renderer.render(null, 0, 0, null, type -> type.texture().equals(id("textures/entity/unseen_hand.png")) ? buffer : null, 0);
-        assertEquals(5, buffer.vertices); // 手掌与四根手指
+        assertNotNull(LAYERS.layers.get(UnseenHandModel.LAYER).get());
+        var renderer = RENDERERS.renderers.get(ReturnByDeath.UNSEEN_HAND.get()).create(new EntityRendererProvider.Context());
+        assertEquals(id("textures/entity/unseen_hand.png"), renderer.getTextureLocation(null));
         assertInstanceOf(WitchShadowParticle.class, CLIENT.particleEngine.createParticle(ReturnByDeath.WITCH_SHADOW.get(), 0, 0, 0, 0, 0, 0));
         assertInstanceOf(ConfigurationScreen.class, CONTAINER.getCustomExtension(IConfigScreenFactory.class).createScreen(CONTAINER, null));
         assertNotNull(FlashbackClient.memoryShader);

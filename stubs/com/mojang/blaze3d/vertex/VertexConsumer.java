@@ -1,6 +1,0 @@
-// Stand-in.
-package com.mojang.blaze3d.vertex;
-
-public interface VertexConsumer {
-    VertexConsumer addVertex(float x, float y, float z);
-}
