@@ -76,15 +76,14 @@ public final class Rewind {
 
     @SubscribeEvent
     public static void onLogin(PlayerEvent.PlayerLoggedInEvent event) {
-        if (event.getEntity() instanceof ServerPlayer player)
-            checkpoint(player);
+        checkpoint((ServerPlayer) event.getEntity());
     }
 
     // A rewound death is cancelled, so a respawn always follows a death that was not rewound.
     @SubscribeEvent
     public static void onRespawn(PlayerEvent.PlayerRespawnEvent event) {
-        if (!event.isEndConquered() && event.getEntity() instanceof ServerPlayer player)
-            checkpoint(player);
+        if (!event.isEndConquered())
+            checkpoint((ServerPlayer) event.getEntity());
     }
 
     @SubscribeEvent
@@ -105,14 +104,14 @@ public final class Rewind {
     @SubscribeEvent
     public static void onTick(ServerTickEvent.Post event) {
         boolean auto = event.getServer().getGameRules().getBoolean(ModGameRules.RBD_AUTO_CHECKPOINT);
-        for (ServerPlayer player : List.copyOf(event.getServer().getPlayerList().getPlayers())) {
+        for (ServerPlayer player : event.getServer().getPlayerList().getPlayers()) {
             UUID id = player.getUUID();
             if (rewindIn.containsKey(id)) {
                 if (rewindIn.merge(id, -1, Integer::sum) <= 0) {
                     rewindIn.remove(id);
                     rewind(player);
                 }
-            } else if (auto && autoIn.containsKey(id) && autoIn.merge(id, -1, Integer::sum) <= 0) {
+            } else if (auto && autoIn.merge(id, -1, Integer::sum) <= 0) {
                 checkpoint(player);
             }
         }
