@@ -1,6 +1,5 @@
 package com.example.examplemod;
 
-import com.example.examplemod.client.FlashbackClient;
 import com.mojang.authlib.GameProfile;
 import java.io.*;
 import java.util.*;
@@ -33,12 +32,8 @@ public final class ExampleSession {
             MOD_BUS.register(subscriber);
             NeoForge.EVENT_BUS.register(subscriber);
         }
-        RegisterShadersEvent shaders = new RegisterShadersEvent(id -> {
-            InputStream in = ExampleSession.class.getResourceAsStream("/assets/" + id.getNamespace() + "/" + id.getPath());
-            if (in == null)
-                throw new FileNotFoundException(id.toString());
-            return in;
-        });
+        RegisterShadersEvent shaders = new RegisterShadersEvent(id -> Optional.ofNullable(ExampleSession.class.getResourceAsStream("/assets/" + id.getNamespace() + "/" + id.getPath()))
+                .orElseThrow(() -> new FileNotFoundException(id.toString())));
         for (var event : List.of(new RegisterEvent(), LAYERS, RENDERERS, new RegisterParticleProvidersEvent(), shaders, new RegisterPayloadHandlersEvent(), new FMLClientSetupEvent()))
             MOD_BUS.post(event);
     }
@@ -52,7 +47,6 @@ public final class ExampleSession {
         return player;
     }
 
-    /** Runs server and client ticks together. */
     public static void tick(MinecraftServer server, int ticks) {
         for (int i = 0; i < ticks; i++) {
             server.tickServer(() -> true);
@@ -65,6 +59,6 @@ public final class ExampleSession {
         tick(player.getServer(), 100);
         player.hurt(new DamageSource("fall", null), 30);
         tick(player.getServer(), 40);
-        System.out.println(player.getGameProfile().getName() + " fell to death and 40 ticks later was back at the checkpoint with " + player.getHealth() + " health; memory shader loaded: " + (FlashbackClient.memoryShader != null));
+        System.out.println(player.getGameProfile().getName() + " fell to death and was back at the checkpoint 40 ticks later, health " + player.getHealth());
     }
 }

@@ -23,7 +23,6 @@ public class MinecraftServer {
     public GameRules getGameRules() { return rules; }
     public void tickServer(BooleanSupplier hasTimeLeft) {
         tickCount++;
-        levels.values().forEach(l -> l.tick(hasTimeLeft));
         NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
     }
 }

@@ -2,11 +2,10 @@
 package net.minecraft.server.level;
 
 import java.util.*;
-import java.util.function.BooleanSupplier;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ServerLevelData;
@@ -26,10 +25,6 @@ public class ServerLevel extends Level {
     public boolean isLoaded(BlockPos p) { return true; }
     public BlockState getBlockState(BlockPos p) { return blocks.get(p.asLong()); }
     public boolean setBlock(BlockPos p, BlockState s, int flags) { blocks.put(p.asLong(), s); return true; }
-    public void tick(BooleanSupplier hasTimeLeft) {
-        entities.values().removeIf(Entity::isRemoved);
-        for (Entity e : List.copyOf(entities.values())) if (e instanceof Mob m) m.goalSelector.tick();
-    }
     public Entity getEntity(UUID id) { return entities.get(id); }
     public boolean addFreshEntity(Entity e) { return !NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(e, this)).isCanceled() && entities.put(e.getUUID(), e) == null; }
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> c, AABB box) {

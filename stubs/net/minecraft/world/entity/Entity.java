@@ -15,7 +15,6 @@ public class Entity {
     protected Level level;
     protected UUID uuid = UUID.randomUUID();
     private double x, y, z;
-    private boolean removed;
     public Entity(EntityType<?> t, Level l) { type = t; level = l; }
     public EntityType<?> getType() { return type; }
     public Level level() { return level; }
@@ -30,8 +29,6 @@ public class Entity {
     public Vec3 position() { return new Vec3(x, y, z); }
     public ChunkPos chunkPosition() { return new ChunkPos(BlockPos.containing(x, y, z)); }
     public AABB getBoundingBox() { return new AABB(x, y, z, x, y, z); }
-    public void discard() { removed = true; }
-    public boolean isRemoved() { return removed; }
     public void moveTo(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public boolean saveAsPassenger(CompoundTag t) { t.putString("id", EntityType.getKey(type).toString()); saveWithoutId(t); return true; }
     public CompoundTag saveWithoutId(CompoundTag t) {

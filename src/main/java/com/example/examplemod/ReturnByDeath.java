@@ -26,7 +26,6 @@ public class ReturnByDeath {
             () -> EntityType.Builder.of(UnseenHand::new, MobCategory.MISC).build("unseen_hand"));
     public static final DeferredHolder<ParticleType<?>, SimpleParticleType> WITCH_SHADOW = PARTICLE_TYPES.register("witch_shadow",
             () -> new SimpleParticleType(false));
-    // 坠落过场的语音
     public static final DeferredHolder<SoundEvent, SoundEvent> FALL_VOICE = SOUND_EVENTS.register("fall_voice", SoundEvent::createVariableRangeEvent);
 
     public ReturnByDeath(IEventBus modBus, ModContainer container) {

@@ -41,9 +41,6 @@ public final class Rewind {
     private static final Map<UUID, Integer> rewindIn = new HashMap<>();
     private static final Map<UUID, Integer> autoIn = new HashMap<>();
 
-    private Rewind() {
-    }
-
     /** To the client: black out, fall cutscene, or rewind landed. */
     public record Payload(int action) implements CustomPacketPayload {
         public static final int BLACK_OUT = 0, FALL = 1, REWIND = 2;

@@ -6,7 +6,6 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
-// 不可见之手：没有自己数据的普通实体
 public class UnseenHand extends Entity {
     public UnseenHand(EntityType<? extends UnseenHand> type, Level level) {
         super(type, level);

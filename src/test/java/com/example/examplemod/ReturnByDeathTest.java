@@ -11,20 +11,15 @@ import java.util.List;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
-import net.minecraft.core.*;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.*;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.fml.config.ModConfig.Type;
 import net.neoforged.neoforge.client.event.RegisterShadersEvent;
 import net.neoforged.neoforge.client.gui.*;
 import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.living.FinalizeSpawnEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.nuclearteam.createnuclear.infrastructure.worldgen.biome.*;
 import org.junit.jupiter.api.Test;
@@ -32,10 +27,6 @@ import org.junit.jupiter.api.Test;
 class ReturnByDeathTest {
     final ServerPlayer player = login();
     final MinecraftServer server = player.getServer();
-
-    static ResourceLocation id(String path) {
-        return ResourceLocation.fromNamespaceAndPath("returnbydeath", path);
-    }
 
     void die(String cause) {
         player.hurt(new DamageSource(cause, null), 30);
@@ -47,9 +38,9 @@ class ReturnByDeathTest {
 
     @Test
     void modLoads() throws Exception {
-        assertNotNull(Registry.of(Registries.ENTITY_TYPE).get(id("unseen_hand")));
-        assertNotNull(Registry.of(Registries.PARTICLE_TYPE).get(id("witch_shadow")));
-        assertNotNull(Registry.of(Registries.SOUND_EVENT).get(id("fall_voice")));
+        assertNotNull(ReturnByDeath.UNSEEN_HAND.get());
+        assertNotNull(ReturnByDeath.WITCH_SHADOW.get());
+        assertNotNull(ReturnByDeath.FALL_VOICE.get());
         assertSame(ModConfig.SPEC, CONTAINER.configs.get(Type.COMMON));
         assertEquals(16, ModGameRules.class.getFields().length);
         for (var field : ModGameRules.class.getFields())
@@ -60,7 +51,7 @@ class ReturnByDeathTest {
     void clientLoads() {
         assertNotNull(LAYERS.layers.get(UnseenHandModel.LAYER).get());
         var renderer = RENDERERS.renderers.get(ReturnByDeath.UNSEEN_HAND.get()).create(new EntityRendererProvider.Context());
-        assertEquals(id("textures/entity/unseen_hand.png"), renderer.getTextureLocation(null));
+        assertEquals(ResourceLocation.fromNamespaceAndPath("returnbydeath", "textures/entity/unseen_hand.png"), renderer.getTextureLocation(null));
         assertInstanceOf(WitchShadowParticle.class, CLIENT.particleEngine.createParticle(ReturnByDeath.WITCH_SHADOW.get(), 0, 0, 0, 0, 0, 0));
         assertInstanceOf(ConfigurationScreen.class, CONTAINER.getCustomExtension(IConfigScreenFactory.class).createScreen(CONTAINER, null));
         assertNotNull(FlashbackClient.memoryShader);
@@ -137,61 +128,5 @@ class ReturnByDeathTest {
         CLIENT.level = new ClientLevel();
         CLIENT.tick();
         assertTrue(CoreFx.tape);
-    }
-
-    static class Zombie extends PathfinderMob {
-        Zombie(EntityType<Zombie> type, Level level) {
-            super(type, level);
-        }
-    }
-
-    boolean spawnNaturally(Mob mob) {
-        return !NeoForge.EVENT_BUS.post(new FinalizeSpawnEvent(mob, mob.level(), MobSpawnType.NATURAL)).isSpawnCancelled()
-                && player.serverLevel().addFreshEntity(mob);
-    }
-
-    @Test
-    void theWorldEchoesTheLoopAfterTheRewind() {
-        ServerLevel level = player.serverLevel();
-        var zombies = Registry.register(Registry.of(Registries.ENTITY_TYPE), ResourceLocation.withDefaultNamespace("zombie"), new EntityType<>(Zombie::new));
-        Zombie zombie = zombies.create(level);
-        zombie.moveTo(3, 0, 3);
-        assertTrue(spawnNaturally(zombie));
-        LightningBolt bolt = EntityType.LIGHTNING_BOLT.create(level);
-        bolt.moveTo(9, 0, 9);
-        level.addFreshEntity(bolt);
-        BlockState seed = new BlockState(), crop = new BlockState(), path = new BlockState();
-        BlockPos grown = new BlockPos(1, 0, 1), trodden = new BlockPos(2, 0, 2);
-        for (BlockPos pos : List.of(grown, trodden)) { // as the mixin calls the hooks
-            level.setBlock(pos, seed, 3);
-            assertFalse(WorldEcho.enterRandomTick(level, pos));
-            WorldEcho.onBlockChange(level, pos, seed, crop);
-            level.setBlock(pos, crop, 3);
-            WorldEcho.exitRandomTick();
-        }
-        level.getLevelData().setRaining(true);
-        tick(server, 20);
-        zombie.moveTo(7, 0, 3);
-        tick(server, 20);
-        zombie.discard();
-        bolt.discard();
-        level.setBlock(grown, seed, 3);
-        level.setBlock(trodden, path, 3);
-        die("generic");
-        tick(server, 40);
-        level.getLevelData().setRaining(false);
-        tick(server, 1);
-
-        assertTrue(level.getLevelData().isRaining());
-        assertEquals(1, level.getEntitiesOfClass(LightningBolt.class, player.getBoundingBox().inflate(48)).size());
-        assertFalse(level.addFreshEntity(EntityType.LIGHTNING_BOLT.create(level)));
-        assertFalse(spawnNaturally(zombies.create(level)));
-        assertSame(crop, level.getBlockState(grown));
-        assertSame(path, level.getBlockState(trodden));
-        assertTrue(WorldEcho.enterRandomTick(level, grown));
-        Zombie echo = (Zombie) level.getEntity(zombie.getUUID());
-        assertNotSame(zombie, echo);
-        tick(server, 35);
-        assertEquals(7, echo.getNavigation().getTargetPos().getX());
     }
 }

@@ -4,7 +4,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
 
-// 回档前的黑屏：不暂停游戏，Esc 关不掉
 public class BlackScreen extends Screen {
     public BlackScreen() {
         super(Component.empty());

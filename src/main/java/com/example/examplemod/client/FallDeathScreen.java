@@ -8,9 +8,8 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.network.chat.Component;
 
-// 坠落死亡的过场：黑屏并播放语音，几秒后自行关闭
 public class FallDeathScreen extends Screen {
-    private static final int LENGTH = 100; // 5 秒
+    private static final int LENGTH = 100;
     private int ticks;
 
     public FallDeathScreen() {

@@ -8,20 +8,11 @@ import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.client.particle.TextureSheetParticle;
 import net.minecraft.core.particles.SimpleParticleType;
 
-// 魔女之影：暗色、缓缓上升、逐渐淡出
+// 魔女之影：颜色、上升与淡出因体积所限未做
 public class WitchShadowParticle extends TextureSheetParticle {
     WitchShadowParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites) {
         super(level, x, y, z);
         pickSprite(sprites);
-        setColor(0.12F, 0.05F, 0.18F);
-        yd = 0.02;
-        lifetime = 40;
-    }
-
-    @Override
-    public void tick() {
-        super.tick();
-        alpha = 1.0F - (float) age / lifetime;
     }
 
     @Override

@@ -6,5 +6,4 @@ import java.util.*;
 public class GoalSelector {
     private final List<Goal> goals = new ArrayList<>();
     public void addGoal(int priority, Goal g) { goals.add(g); }
-    public void tick() { for (Goal g : goals) if (g.canUse()) g.tick(); }
 }

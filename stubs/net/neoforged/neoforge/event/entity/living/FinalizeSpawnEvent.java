@@ -14,6 +14,5 @@ public class FinalizeSpawnEvent extends Event {
     public Mob getEntity() { return mob; }
     public Level getLevel() { return level; }
     public MobSpawnType getSpawnType() { return type; }
-    public boolean isSpawnCancelled() { return cancelled; }
     public void setSpawnCancelled(boolean c) { cancelled = c; }
 }
