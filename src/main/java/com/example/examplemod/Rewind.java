@@ -1,5 +1,7 @@
 package com.example.examplemod;
 
+import static com.example.examplemod.ModGameRules.*;
+
 import com.example.examplemod.compat.IStorageSnapshot;
 import com.example.examplemod.compat.RagdollifiedPRCompat;
 import com.example.examplemod.compat.impl.CreateNuclearSnapshot;
@@ -15,11 +17,10 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.entity.living.LivingDeathEvent;
@@ -33,7 +34,7 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 public final class Rewind {
     private static final List<IStorageSnapshot> SNAPSHOTS = List.of(new CreateNuclearSnapshot());
 
-    private record Checkpoint(CompoundTag player, ResourceKey<Level> dim, CompoundTag storage) {
+    private record Checkpoint(CompoundTag player, ServerLevel level, CompoundTag storage) {
     }
 
     private static final Map<UUID, Checkpoint> checkpoints = new HashMap<>();
@@ -41,7 +42,6 @@ public final class Rewind {
     private static final Map<UUID, Integer> rewindIn = new HashMap<>();
     private static final Map<UUID, Integer> autoIn = new HashMap<>();
 
-    /** To the client: black out, fall cutscene, or rewind landed. */
     public record Payload(int action) implements CustomPacketPayload {
         public static final int BLACK_OUT = 0, FALL = 1, REWIND = 2;
         public static final Type<Payload> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("returnbydeath", "rewind"));
@@ -62,12 +62,12 @@ public final class Rewind {
         for (IStorageSnapshot snapshot : SNAPSHOTS)
             if (snapshot.isApplicable(player))
                 storage.put(snapshot.name(), snapshot.capture(player));
-        checkpoints.put(player.getUUID(), new Checkpoint(player.saveWithoutId(new CompoundTag()), player.level().dimension(), storage));
+        checkpoints.put(player.getUUID(), new Checkpoint(player.saveWithoutId(new CompoundTag()), player.serverLevel(), storage));
         GameRules rules = player.getServer().getGameRules();
-        int min = rules.getInt(ModGameRules.RBD_MIN_TIME);
-        autoIn.put(player.getUUID(), player.getRandom().nextIntBetweenInclusive(min, Math.max(min, rules.getInt(ModGameRules.RBD_MAX_TIME))));
+        int min = rules.getInt(RBD_MIN_TIME);
+        autoIn.put(player.getUUID(), player.getRandom().nextIntBetweenInclusive(min, Math.max(min, rules.getInt(RBD_MAX_TIME))));
         WorldEcho.onCheckpoint(player.getServer());
-        if (rules.getBoolean(ModGameRules.RBD_SHOW_MSG))
+        if (rules.getBoolean(RBD_SHOW_MSG))
             player.sendSystemMessage(Component.literal("Checkpoint set."));
     }
 
@@ -76,7 +76,7 @@ public final class Rewind {
         checkpoint((ServerPlayer) event.getEntity());
     }
 
-    // A rewound death is cancelled, so a respawn always follows a death that was not rewound.
+    // A rewound death is cancelled: a respawn follows a death that was not rewound.
     @SubscribeEvent
     public static void onRespawn(PlayerEvent.PlayerRespawnEvent event) {
         if (!event.isEndConquered())
@@ -88,7 +88,7 @@ public final class Rewind {
         if (!(event.getEntity() instanceof ServerPlayer player) || !checkpoints.containsKey(player.getUUID()))
             return;
         if (!rewindIn.containsKey(player.getUUID())) {
-            if (player.getRandom().nextInt(100) >= player.getServer().getGameRules().getInt(ModGameRules.RBD_REWIND_CHANCE))
+            if (player.getRandom().nextInt(100) >= player.getServer().getGameRules().getInt(RBD_REWIND_CHANCE))
                 return;
             rewindIn.put(player.getUUID(), 40);
             boolean fall = "fall".equals(event.getSource().getMsgId());
@@ -100,7 +100,7 @@ public final class Rewind {
 
     @SubscribeEvent
     public static void onTick(ServerTickEvent.Post event) {
-        boolean auto = event.getServer().getGameRules().getBoolean(ModGameRules.RBD_AUTO_CHECKPOINT);
+        boolean auto = event.getServer().getGameRules().getBoolean(RBD_AUTO_CHECKPOINT);
         for (ServerPlayer player : event.getServer().getPlayerList().getPlayers()) {
             UUID id = player.getUUID();
             if (rewindIn.containsKey(id)) {
@@ -117,7 +117,7 @@ public final class Rewind {
     private static void rewind(ServerPlayer player) {
         Checkpoint checkpoint = checkpoints.get(player.getUUID());
         player.load(checkpoint.player());
-        player.teleportTo(player.getServer().getLevel(checkpoint.dim()), player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot());
+        player.teleportTo(checkpoint.level(), player.getX(), player.getY(), player.getZ(), player.getYRot(), player.getXRot());
         for (IStorageSnapshot snapshot : SNAPSHOTS)
             if (checkpoint.storage().contains(snapshot.name()))
                 snapshot.restore(player, checkpoint.storage().getCompound(snapshot.name()));

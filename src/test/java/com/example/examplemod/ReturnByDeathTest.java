@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.example.examplemod.client.*;
 import com.raiiiden.ragdollifiedpr.DownedManager;
 import com.rezero.authcore.client.fx.CoreFx;
-import java.io.FileNotFoundException;
 import java.util.List;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
@@ -17,7 +16,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.*;
 import net.neoforged.fml.config.ModConfig.Type;
-import net.neoforged.neoforge.client.event.RegisterShadersEvent;
 import net.neoforged.neoforge.client.gui.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
@@ -54,16 +52,7 @@ class ReturnByDeathTest {
         assertEquals(ResourceLocation.fromNamespaceAndPath("returnbydeath", "textures/entity/unseen_hand.png"), renderer.getTextureLocation(null));
         assertInstanceOf(WitchShadowParticle.class, CLIENT.particleEngine.createParticle(ReturnByDeath.WITCH_SHADOW.get(), 0, 0, 0, 0, 0, 0));
         assertInstanceOf(ConfigurationScreen.class, CONTAINER.getCustomExtension(IConfigScreenFactory.class).createScreen(CONTAINER, null));
-        assertNotNull(FlashbackClient.memoryShader);
-    }
-
-    @Test
-    void aShaderThatFailsToLoadIsLoggedAndLeftOut() {
-        var loaded = FlashbackClient.memoryShader;
-        FlashbackClient.memoryShader = null;
-        MOD_BUS.post(new RegisterShadersEvent(path -> { throw new FileNotFoundException(); }));
-        assertNull(FlashbackClient.memoryShader);
-        FlashbackClient.memoryShader = loaded;
+        assertNull(FlashbackClient.memoryShader); // rbd_memory went with the flashback
     }
 
     @Test
