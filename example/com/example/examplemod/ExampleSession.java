@@ -10,13 +10,13 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
+import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-/** The start: does NeoForge's part on a client, then plays a short session. */
 public final class ExampleSession {
     public static final Minecraft CLIENT = new Minecraft(new User("Dev"));
     public static final IEventBus MOD_BUS = BusBuilder.builder().build();
@@ -28,17 +28,14 @@ public final class ExampleSession {
         ModList.of("returnbydeath", "ragdollifiedpr");
         new ReturnByDeath(MOD_BUS, CONTAINER);
         new ReturnByDeathClient(CONTAINER);
-        for (Class<?> subscriber : List.of(ReturnByDeathClient.class, WorldEcho.class, Rewind.class)) {
-            MOD_BUS.register(subscriber);
-            NeoForge.EVENT_BUS.register(subscriber);
-        }
+        for (Class<?> subscriber : List.of(ReturnByDeathClient.class, WorldEcho.class, Rewind.class))
+            (subscriber.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? MOD_BUS : NeoForge.EVENT_BUS).register(subscriber);
         RegisterShadersEvent shaders = new RegisterShadersEvent(id -> Optional.ofNullable(ExampleSession.class.getResourceAsStream("/assets/" + id.getNamespace() + "/" + id.getPath()))
                 .orElseThrow(() -> new FileNotFoundException(id.toString())));
         for (var event : List.of(new RegisterEvent(), LAYERS, RENDERERS, new RegisterParticleProvidersEvent(), shaders, new RegisterPayloadHandlersEvent(), new FMLClientSetupEvent()))
             MOD_BUS.post(event);
     }
 
-    /** A new server with an overworld, and a player logged into it from this client. */
     public static ServerPlayer login() {
         ServerPlayer player = new ServerPlayer(new MinecraftServer().overworld(), new GameProfile(UUID.randomUUID(), "Dev"));
         CLIENT.level = new ClientLevel();

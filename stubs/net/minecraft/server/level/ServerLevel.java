@@ -27,6 +27,7 @@ public class ServerLevel extends Level {
     public boolean setBlock(BlockPos p, BlockState s, int flags) { blocks.put(p.asLong(), s); return true; }
     public Entity getEntity(UUID id) { return entities.get(id); }
     public boolean addFreshEntity(Entity e) { return !NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(e, this)).isCanceled() && entities.put(e.getUUID(), e) == null; }
+    public boolean tryAddFreshEntityWithPassengers(Entity e) { return addFreshEntity(e); }
     public <T extends Entity> List<T> getEntitiesOfClass(Class<T> c, AABB box) {
         return entities.values().stream().filter(e -> c.isInstance(e) && box.contains(e.position())).map(c::cast).toList();
     }

@@ -8,4 +8,6 @@ import net.neoforged.api.distmarker.Dist;
 public @interface EventBusSubscriber {
     String modid();
     Dist[] value() default {};
+    Bus bus() default Bus.GAME;
+    enum Bus { GAME, MOD }
 }

@@ -26,9 +26,10 @@ import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.client.event.RegisterShadersEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.common.NeoForge;
 
 @Mod(value = "returnbydeath", dist = Dist.CLIENT)
-@EventBusSubscriber(modid = "returnbydeath", value = Dist.CLIENT)
+@EventBusSubscriber(modid = "returnbydeath", value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class ReturnByDeathClient {
     public ReturnByDeathClient(ModContainer container) {
         // 使用 NeoForge 自带的配置界面
@@ -36,6 +37,7 @@ public class ReturnByDeathClient {
                 IConfigScreenFactory.class,
                 (IConfigScreenFactory) ConfigurationScreen::new
         );
+        NeoForge.EVENT_BUS.addListener(ReturnByDeathClient::onClientTick);
     }
 
     @SubscribeEvent
@@ -77,7 +79,6 @@ public class ReturnByDeathClient {
     }
 
     // 每客户端 tick 驱动闪回与特效逻辑
-    @SubscribeEvent
     static void onClientTick(final ClientTickEvent.Post event) {
         FlashbackClient.clientTick();
         CoreFxBridge.tick();

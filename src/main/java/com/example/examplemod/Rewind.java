@@ -29,7 +29,7 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.network.PacketDistributor;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
-/** One checkpoint per player; a death, by chance, is cancelled and the player goes back to it 40 ticks later. */
+/** A death, by chance, sends the player back to its checkpoint 40 ticks later. */
 @EventBusSubscriber(modid = "returnbydeath")
 public final class Rewind {
     private static final List<IStorageSnapshot> SNAPSHOTS = List.of(new CreateNuclearSnapshot());
@@ -38,7 +38,6 @@ public final class Rewind {
     }
 
     private static final Map<UUID, Checkpoint> checkpoints = new HashMap<>();
-    // ticks left to a pending rewind and to the next automatic checkpoint
     private static final Map<UUID, Integer> rewindIn = new HashMap<>();
     private static final Map<UUID, Integer> autoIn = new HashMap<>();
 
@@ -73,7 +72,8 @@ public final class Rewind {
 
     @SubscribeEvent
     public static void onLogin(PlayerEvent.PlayerLoggedInEvent event) {
-        checkpoint((ServerPlayer) event.getEntity());
+        if (!rewindIn.containsKey(event.getEntity().getUUID()))
+            checkpoint((ServerPlayer) event.getEntity());
     }
 
     // A rewound death is cancelled: a respawn follows a death that was not rewound.

@@ -291,7 +291,7 @@ public final class WorldEcho {
                 if (back == null || level.getEntity(back.getUUID()) != null)
                     continue;
                 ours.add(back.getUUID());
-                if (level.addFreshEntity(back) && recording.spawns.size() < MAX_EVENTS)
+                if (level.tryAddFreshEntityWithPassengers(back) && recording.spawns.size() < MAX_EVENTS)
                     recording.spawns.add(new Spawn(t, sp.dim(), sp.nbt())); // 重演的生成也记入本循环
             }
         }

@@ -52,7 +52,7 @@ class ReturnByDeathTest {
         assertEquals(ResourceLocation.fromNamespaceAndPath("returnbydeath", "textures/entity/unseen_hand.png"), renderer.getTextureLocation(null));
         assertInstanceOf(WitchShadowParticle.class, CLIENT.particleEngine.createParticle(ReturnByDeath.WITCH_SHADOW.get(), 0, 0, 0, 0, 0, 0));
         assertInstanceOf(ConfigurationScreen.class, CONTAINER.getCustomExtension(IConfigScreenFactory.class).createScreen(CONTAINER, null));
-        assertNull(FlashbackClient.memoryShader); // rbd_memory went with the flashback
+        assertNull(FlashbackClient.memoryShader);
     }
 
     @Test
