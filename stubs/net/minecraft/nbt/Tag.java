@@ -2,5 +2,6 @@
 package net.minecraft.nbt;
 
 public interface Tag {
+    byte TAG_LONG = 4;
     Tag copy();
 }

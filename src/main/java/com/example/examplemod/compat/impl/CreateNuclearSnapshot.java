@@ -11,6 +11,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.LongTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.ChunkPos;
@@ -69,16 +70,16 @@ public class CreateNuclearSnapshot implements IStorageSnapshot {
         if (tag == null || !tag.contains("irradiated")) return;
         try {
             Set<Long> before = new HashSet<>();
-            ListTag list = tag.getList("irradiated", 4 /* Tag.TAG_LONG */);
+            ListTag list = tag.getList("irradiated", Tag.TAG_LONG);
             for (int i = 0; i < list.size(); i++) before.add(((LongTag) list.get(i)).getAsLong());
 
             // Chunks irradiated since the snapshot: restore their area and remove them from the zones.
             ServerLevel level = p.serverLevel();
             Class<?> zonesClass = Class.forName(ZONES);
             Object zones = zonesClass.getMethod("get", ServerLevel.class).invoke(null, level);
-            java.lang.reflect.Method removeChunk = zones.getClass().getMethod("removeChunk", ChunkPos.class);
+            Method removeChunk = zones.getClass().getMethod("removeChunk", ChunkPos.class);
             Class<?> svcClass = Class.forName(SERVICE);
-            java.lang.reflect.Method restoreArea = svcClass.getMethod("restoreArea", ServerLevel.class, BlockPos.class);
+            Method restoreArea = svcClass.getMethod("restoreArea", ServerLevel.class, BlockPos.class);
 
             for (ChunkPos cp : irradiatedChunksNear(p)) {
                 if (before.contains(cp.toLong())) continue; // already irradiated at snapshot time
@@ -95,12 +96,12 @@ public class CreateNuclearSnapshot implements IStorageSnapshot {
      * Irradiated chunks in a {@code (2r+1)x(2r+1)} window around the player (r=16 -> 33x33 = 1089),
      * checked via the zones' {@code containsChunk}.
      */
-    private static java.util.Set<ChunkPos> irradiatedChunksNear(ServerPlayer p) throws Exception {
-        java.util.Set<ChunkPos> out = new HashSet<>();
+    private static Set<ChunkPos> irradiatedChunksNear(ServerPlayer p) throws Exception {
+        Set<ChunkPos> out = new HashSet<>();
         ServerLevel level = p.serverLevel();
         Class<?> zonesClass = Class.forName(ZONES);
         Object zones = zonesClass.getMethod("get", ServerLevel.class).invoke(null, level);
-        java.lang.reflect.Method containsChunk = zones.getClass().getMethod("containsChunk", ChunkPos.class);
+        Method containsChunk = zones.getClass().getMethod("containsChunk", ChunkPos.class);
         ChunkPos centre = p.chunkPosition();
         int r = 16;
         for (int dx = -r; dx <= r; dx++) {
