@@ -35,7 +35,7 @@ public class ReturnByDeathClient {
         // 使用 NeoForge 自带的配置界面
         container.registerExtensionPoint(
                 IConfigScreenFactory.class,
-                (IConfigScreenFactory) ConfigurationScreen::new
+                ConfigurationScreen::new
         );
         NeoForge.EVENT_BUS.addListener(ReturnByDeathClient::onClientTick);
     }
